@@ -17,10 +17,10 @@ public class welcome extends AppCompatActivity{
 
         slideup= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         imgviewlogo=(ImageView)findViewById(R.id.imgviewlogo);
+        imgviewlogo.startAnimation(slideup);
         Thread timerThread = new Thread(){
             public void run(){
                 try{
-                    imgviewlogo.startAnimation(slideup);
                     // The logo stays up for 5.5 s. The finally block starts MainActivity even if
                     // the sleep is interrupted.
                     sleep(5500);
