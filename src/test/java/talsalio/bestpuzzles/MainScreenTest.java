@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.animation.TranslateAnimation;
 import android.widget.RadioButton;
 
@@ -24,9 +25,8 @@ public class MainScreenTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-
-    static String rows(MainActivity main, String sql) {
-        Cursor c = main.db.rawQuery(sql, null);
+    static String rows(SQLiteDatabase db, String sql) {
+        Cursor c = db.rawQuery(sql, null);
         StringBuilder out = new StringBuilder();
         while (c.moveToNext()) {
             for (int i = 0; i < c.getColumnCount(); i++) out.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? "," : ";");
@@ -39,8 +39,8 @@ public class MainScreenTest {
     public void firstRunCreatesTablesSeedsSettingsAndSizesTheButtons() {
         // created only: a shown screen runs its animations to their end at once
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
-        assertEquals("1,Number;", rows(main, "SELECT * FROM tblmaster"));
-        assertEquals("", rows(main, "SELECT * FROM tblPuzzleDetail"));
+        assertEquals("1,Number;", rows(main.db, "SELECT * FROM tblmaster"));
+        assertEquals("", rows(main.db, "SELECT * FROM tblPuzzleDetail"));
         assertTrue(main.rdnumber.isChecked());
         for (int id : SIZE_BUTTONS) {
             // 320 px wide: a third less the 45 px margin
@@ -48,7 +48,7 @@ public class MainScreenTest {
             assertTrue(main.findViewById(id).getAnimation() instanceof TranslateAnimation);
         }
         open();
-        assertEquals("a later run seeds no second row", "1,Number;", rows(main, "SELECT * FROM tblmaster"));
+        assertEquals("a later run seeds no second row", "1,Number;", rows(main.db, "SELECT * FROM tblmaster"));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class MainScreenTest {
         MainActivity main = open();
         main.rdBoth.performClick();
         main.btn45.performClick();
-        assertEquals("1,Both;", rows(main, "SELECT * FROM tblmaster"));
+        assertEquals("1,Both;", rows(main.db, "SELECT * FROM tblmaster"));
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(NumberActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Both", play.getStringExtra("PuzzleType"));

@@ -192,11 +192,11 @@ public class NumberActivityTest {
         board(a, "2", "1", "3", "4", "5", "6", "7", "", "8");
         cell(a, 9).performClick();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("", MainScreenTest.rows(MainScreenTest.open(), "SELECT * FROM tblPuzzleDetail"));
+        assertEquals("", MainScreenTest.rows(a.db, "SELECT * FROM tblPuzzleDetail"));
 
         board(a, "1", "2", "3", "4", "5", "6", "7", "", "8");
         cell(a, 9).performClick();
-        assertEquals("2,3 x 3,Image,0:0;", MainScreenTest.rows(MainScreenTest.open(), "SELECT * FROM tblPuzzleDetail"));
+        assertEquals("2,3 x 3,Image,0:0;", MainScreenTest.rows(a.db, "SELECT * FROM tblPuzzleDetail"));
         assertEquals(0, a.cntinterstitial);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
