@@ -121,6 +121,7 @@ RadioGroup  radiotype_group;
            }
        }
 		}
+		c.close();
      btnshare.setOnClickListener(new View.OnClickListener() {
        @Override
        public void onClick(View v) {
@@ -155,6 +156,12 @@ RadioGroup  radiotype_group;
        // return here.
        finish();
          
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db.close();
 	}
 	
 }

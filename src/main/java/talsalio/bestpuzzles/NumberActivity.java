@@ -187,7 +187,8 @@ public class NumberActivity extends AppCompatActivity {
     {
         try {
 
-            db = openOrCreateDatabase("dbBestNumberPuzzle", Context.MODE_PRIVATE, null);
+            if (db == null)
+                db = openOrCreateDatabase("dbBestNumberPuzzle", Context.MODE_PRIVATE, null);
             // MIN over no matching rows still returns one row holding NULL. getCount is then 1 and
             // the null check supplies "0"; the else branch covers a query that yields no row at
             // all. gametype strings such as "3 x 3" are what Blocks is matched on, so changing
@@ -202,6 +203,7 @@ public class NumberActivity extends AppCompatActivity {
             } else {
                 txttotalmoves.setText("0");
             }
+            c.close();
             // Both counters restart, so a restarted game begins at zero moves and a fresh ad
             // count.
             cntlivemoves=0;
@@ -294,6 +296,11 @@ public class NumberActivity extends AppCompatActivity {
             // blancknum falls in 1..lastno-1, so the empty cell never starts in the last position.
             // nextInt needs lastno of at least 2, which every listed size gives.
             int blancknum = random.nextInt(lastno - 1) + 1;
+            // Only half of all deals can be solved: those where the pairs of numbers dealt out of
+            // order, plus on an even column count the rows below the empty cell, sum to an even
+            // count. inversions keeps that sum, and the last two numbers go in the order that
+            // makes it even.
+            int inversions = (Col % 2 == 0) ? Row - 1 - (blancknum - 1) / Col : 0;
             // Deal: every cell except blancknum draws one remaining number from FindList at
             // random. FindList starts with lastno-1 numbers and lastno-1 cells take one each, so
             // the final cell always gets the last entry. At blancknum an index is still drawn but
@@ -302,8 +309,13 @@ public class NumberActivity extends AppCompatActivity {
                 int id = getResources().getIdentifier("" + i, "id", getPackageName());
                 final RadioButton b = (RadioButton) findViewById(id);
                 int numb = random.nextInt((FindList.size() + 0) - 0) + 0;
+                if (FindList.size() == 2 && i != blancknum)
+                    numb = (Integer.parseInt(FindList.get(0)) > Integer.parseInt(FindList.get(1)) ? 1 : 0) ^ (inversions % 2);
                 int setnmb = Integer.parseInt(FindList.get(numb));
                 if (i != blancknum) {
+                    for (String later : FindList)
+                        if (Integer.parseInt(later) < setnmb)
+                            inversions++;
                     b.setText("" + setnmb);
                     // Number strings are unique in FindList, so this removes exactly the entry
                     // just drawn.
@@ -1043,6 +1055,12 @@ public class NumberActivity extends AppCompatActivity {
         {
             Log.wtf("SetBalckImage",e.getMessage());
         }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (db != null)
+            db.close();
     }
     /**
      * Back returns to MainActivity and finishes this screen, the same as btnhome. Every key

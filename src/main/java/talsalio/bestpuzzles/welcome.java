@@ -22,13 +22,14 @@ public class welcome extends AppCompatActivity{
             public void run(){
                 try{
                     // The logo stays up for 5.5 s. The finally block starts MainActivity even if
-                    // the sleep is interrupted.
+                    // the sleep is interrupted, unless the splash was left and finished meanwhile.
                     sleep(5500);
                 }catch(InterruptedException e){
                     e.printStackTrace();
                 }finally{
                     Intent intent = new Intent(welcome.this,MainActivity.class);
-                    startActivity(intent);
+                    if (!isFinishing())
+                        startActivity(intent);
                 }
             }
         };

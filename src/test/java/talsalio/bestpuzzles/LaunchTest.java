@@ -2,6 +2,7 @@ package talsalio.bestpuzzles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,10 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.findViewById(R.id.btn33));
+
+        // Home during the splash finishes it, and the main screen no longer opens behind the user.
+        ActivityController<welcome> left = Robolectric.buildActivity(welcome.class, launch).setup().pause();
+        assertTrue(left.get().isFinishing());
+        assertNull(nextStarted(left.get(), 6500));
     }
 }

@@ -77,6 +77,26 @@ public class NumberActivityTest {
         return found;
     }
 
+    /** A deal can be solved when the parity of its cells' permutation, the empty cell taken as the last number, matches the empty cell's distance from the last cell. */
+    static boolean solvable(NumberActivity a) {
+        int n = a.lastno, swaps = 0, empty = 0;
+        int[] at = new int[n + 1];
+        for (int i = 1; i <= n; i++) {
+            String t = text(a, i);
+            if (t.isEmpty()) empty = i;
+            at[i] = t.isEmpty() ? n : Integer.parseInt(t);
+        }
+        for (int i = 1; i <= n; i++) {
+            while (at[i] != i) {
+                int j = at[i];
+                at[i] = at[j];
+                at[j] = j;
+                swaps++;
+            }
+        }
+        return (swaps + (n - empty) / a.Col + (n - empty) % a.Col) % 2 == 0;
+    }
+
     static List<String> oneDeal(int n) {
         List<String> expected = new ArrayList<>();
         expected.add("");
@@ -105,6 +125,10 @@ public class NumberActivityTest {
                 assertEquals("" + i, b.getTag());
             }
             assertEquals(oneDeal(rows * cols), dealt(a));
+            for (int deal = 0; deal < 8; deal++) {
+                assertTrue(rows + " x " + cols + " deal can be solved", solvable(a));
+                a.btnrestart.performClick();
+            }
         }
     }
 
