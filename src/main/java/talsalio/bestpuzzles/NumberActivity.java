@@ -115,7 +115,6 @@ public class NumberActivity extends AppCompatActivity {
         // screenWidth is in pixels and chooses tile sizes in StartNewGameplatinum and
         // GetImageList.
         Display display = getWindowManager().getDefaultDisplay();
-        display.getHeight();
         screenWidth = display.getWidth();
         Bundle extras = getIntent().getExtras();
         LevelType=extras.getString("LevelType");
@@ -308,7 +307,7 @@ public class NumberActivity extends AppCompatActivity {
             for (int i = 1; i <= lastno; i++) {
                 int id = getResources().getIdentifier("" + i, "id", getPackageName());
                 final RadioButton b = (RadioButton) findViewById(id);
-                int numb = random.nextInt((FindList.size() + 0) - 0) + 0;
+                int numb = random.nextInt(FindList.size());
                 if (FindList.size() == 2 && i != blancknum)
                     numb = (Integer.parseInt(FindList.get(0)) > Integer.parseInt(FindList.get(1)) ? 1 : 0) ^ (inversions % 2);
                 int setnmb = Integer.parseInt(FindList.get(numb));
